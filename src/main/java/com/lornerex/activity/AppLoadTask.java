@@ -1,0 +1,67 @@
+package com.lornerex.activity;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
+
+import com.lornerex.datamodel.AppInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills AllAppActivity.appList with launcher entries on a background thread.
+ */
+class AppLoadTask extends AsyncTask<Void, Void, Void> {
+
+	final AllAppActivity activity;
+
+	AppLoadTask(final AllAppActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		final PackageManager pm = activity.getApplicationContext()
+				.getPackageManager();
+		// get a list of installed apps.
+		ArrayList<ApplicationInfo> packages = new ArrayList<ApplicationInfo>();
+		// ACTION_MAIN with CATEGORY_LAUNCHER yields one entry per launchable activity. An app with
+		// two launcher activities therefore appears twice.
+		Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
+		mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+		List<ResolveInfo> list = activity.getApplicationContext()
+				.getPackageManager().queryIntentActivities(mainIntent, 0);
+		for (ResolveInfo info : list) {
+			AppInfo app = new AppInfo();
+			app.setName(info.loadLabel(pm).toString());
+			app.setIcon(info.loadIcon(pm));
+			app.setPackageName(info.activityInfo.packageName);
+			activity.appList.add(app);
+			// One progress update per app. Each update runs notifyDataSetChanged on the main
+			// thread.
+			this.publishProgress();
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
+	}
+
+	@Override
+	protected void onProgressUpdate(Void... values) {
+		super.onProgressUpdate(values);
+		activity.adapter.notifyDataSetChanged();
+	}
+
+}

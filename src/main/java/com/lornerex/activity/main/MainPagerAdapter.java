@@ -1,0 +1,54 @@
+package com.lornerex.activity.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.n;
+import android.support.v4.app.u;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.View;
+
+public class MainPagerAdapter extends u
+{
+	public MainPagerAdapter(n fm) 
+	{
+		super(fm);
+	}
+	
+	// -2 is PagerAdapter's POSITION_NONE, so pages are always recreated
+	@Override
+    public int a(Object object)  
+	{
+        // Returning -2 for every object makes the pager treat all pages as changed and rebuild
+        // them on each notifyDataSetChanged.
+        return -2;
+    }
+
+	@Override
+	public Fragment a(int position) 
+	{
+		// Each page is a new PageFragment that gets its index in the "page" argument, which
+		// selects the list it shows.
+		Fragment fragment = new PageFragment();
+		Bundle args = new Bundle();
+		args.putInt("page", position);
+		fragment.b(args);
+		return fragment;
+	}
+
+	@Override
+	public int b() 
+	{
+		// The pager has exactly two pages, matching pages 0 and 1 handled by ActionChosenListener.
+		return 2;
+	}
+	
+	@Override
+	public void a(View container, int position, Object object) 
+	{
+		Log.d("TEST", "remove");
+		View v = (View) object;
+	    ((ViewPager) container).removeView(v);
+	}
+
+}

@@ -1,0 +1,62 @@
+package com.lornerex.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lornerex.LorneRexApplication;
+import com.lornerex.activity.MainActivity;
+import com.touch.easytouchtouch.styleios.styleios.R;
+
+/**
+ * Everything is set up in the constructor and the dialog shows itself at the end of it, so callers
+ * only need to construct it.
+ */
+public class AdsDialog extends Dialog {
+
+	MainActivity activity;
+	LorneRexApplication app;
+	private View.OnClickListener clickListener;
+
+	public AdsDialog(MainActivity _act, int _type) {
+		super(_act, _type);
+		this.clickListener = new AdsDialogClickListener(this);
+		this.activity = _act;
+		this.app = (LorneRexApplication) _act.getApplicationContext();
+		// Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
+		// the call throws.
+		this.requestWindowFeature(1);
+		this.setContentView(R.layout.ads_dialog);
+		// Only the buttons or the main container close this dialog, since a touch outside it does
+		// nothing.
+		this.setCanceledOnTouchOutside(false);
+		TextView tv1 = (TextView) this.findViewById(R.id.ads_dialog_btCancle);
+		TextView tv2 = (TextView) this.findViewById(R.id.ads_dialog_btView);
+		TextView tv3 = (TextView) this.findViewById(R.id.ads_dialog_btRate);
+		tv1.setTypeface(MainActivity.defaultTypeface);
+		tv2.setTypeface(MainActivity.defaultTypeface);
+		tv3.setTypeface(MainActivity.defaultTypeface);
+		((TextView) this.findViewById(R.id.ads_dialog_title))
+				.setTypeface(MainActivity.defaultTypeface);
+		((TextView) this.findViewById(R.id.ads_dialog_app_title))
+				.setTypeface(MainActivity.titleTypeface);
+		((LinearLayout) this.findViewById(R.id.ads_dialog_main_container))
+				.setOnClickListener(clickListener);
+		tv1.setOnClickListener(clickListener);
+		tv2.setOnClickListener(clickListener);
+		tv3.setOnClickListener(clickListener);
+		Animation ani = AnimationUtils.loadAnimation(_act, R.anim.ads_button_rote);
+		((ImageView) this.findViewById(R.id.ads_dialog_iv_ads))
+				.startAnimation(ani);
+		Toast.makeText(_act, "Try new app & experience the difference",
+				Toast.LENGTH_LONG).show();
+		// show() runs last so the views, fonts and listeners are all ready before the dialog
+		// appears.
+		this.show();
+	}
+}

@@ -1,0 +1,56 @@
+package com.lornerex.dialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lornerex.animation.ActivityTransitions;
+import com.touch.easytouchtouch.styleios.styleios.R;
+
+/**
+ * Container taps are handled the same way as the View button. Cancel finishes the whole activity
+ * rather than just closing the dialog.
+ */
+class AdsDialogClickListener implements View.OnClickListener {
+    final AdsDialog dialog ;
+
+    AdsDialogClickListener(AdsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.ads_dialog_main_container:
+		case R.id.ads_dialog_btView:
+			String url = "https://play.google.com/store/apps/details?id=com.example.promo";
+			Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+			this.dialog.activity.startActivity(i);
+			ActivityTransitions.applySlideIn(this.dialog.activity);
+			break;
+		case R.id.ads_dialog_btCancle:
+			// The dialog is never dismissed here, and finishing its activity is what makes it go
+			// away.
+			this.dialog.activity.finish();
+			break;
+		case R.id.ads_dialog_btRate:
+			// The rating link points to this app's own store page, built from its package name.
+			String packgeName = this.dialog.activity.getPackageName();
+			String url1 = "https://play.google.com/store/apps/details?id=";
+			url1 += packgeName;
+			Intent i1 = new Intent("android.intent.action.VIEW",
+					Uri.parse(url1));
+			this.dialog.activity.startActivity(i1);
+			ActivityTransitions.applySlideIn(this.dialog.activity);
+			Toast.makeText(this.dialog.activity, "Thank for your rating and comment :)",
+					Toast.LENGTH_LONG).show();
+			// The app only records a click here, after a Rate tap, and not for View or container
+			// taps.
+			this.dialog.app.markAdsClicked();
+			break;
+		default:
+			break;
+		}
+	}
+}

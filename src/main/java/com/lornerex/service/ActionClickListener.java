@@ -1,0 +1,132 @@
+package com.lornerex.service;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lornerex.activity.AllAppActivity;
+import com.lornerex.datamodel.ActionItem;
+import com.lornerex.device.AdminLockController;
+
+class ActionClickListener implements AdapterView.OnItemClickListener {
+    final LorneRexService service;
+
+    ActionClickListener(LorneRexService lorneRexService) {
+        this.service = lorneRexService;
+    }
+
+    /**
+     * Handles a tap on an item of the action grid; position i indexes service.actionList, and a
+     * null entry is ignored. Codes with no case fall to default and do nothing.
+     */
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        ActionItem actionItem = (ActionItem) this.service.actionList.get(i);
+        if (actionItem != null) {
+            Intent intent;
+            switch (actionItem.getAction()) {
+                // Actions that leave the floating UI close the popup before performing, so the
+                // dialog's dismiss listener runs ahead of the action itself.
+                case 1000:
+                    this.service.popupDialog.dismiss();
+                    this.service.action1000Handler.perform();
+                    break;
+                case 1001:
+                    // Navigation codes switch the popup to another panel by number and keep it
+                    // open.
+                    this.service.showPanel(2, false);
+                    break;
+                case 1002:
+                    this.service.popupDialog.dismiss();
+                    new AdminLockController(this.service).lock();
+                    break;
+                case 1003:
+                    this.service.showPanel(3, false);
+                    break;
+                case 1004:
+                    this.service.popupDialog.dismiss();
+                    this.service.action1004Handler.perform();
+                    break;
+                case 1005:
+                    // Toggle codes refresh the item's look first, then apply the item's value
+                    // through the matching handler.
+                    this.service.updateAction1005Item(actionItem, false);
+                    this.service.action1005Handler.apply(actionItem.getValue());
+                    break;
+                case 1006:
+                    this.service.popupDialog.dismiss();
+                    this.service.action1006Handler.perform();
+                    break;
+                case 1007:
+                    this.service.updateAction1007Item(actionItem, false);
+                    this.service.action1007Handler.apply(actionItem.getValue());
+                    break;
+                case 1008:
+                    this.service.updateAction1008Item(actionItem, false);
+                    this.service.action1008Handler.apply(actionItem.getValue());
+                    break;
+                case 1009:
+                    // This code keeps the popup open and only plays the click animation on the
+                    // tapped cell.
+                    view.startAnimation(this.service.clickAnimation);
+                    this.service.action1009Handler.perform();
+                    break;
+                case 1010:
+                    // Flips the current enabled state, then refreshes the item so its icon matches
+                    // the new state.
+                    if (!this.service.action1010Handler.isEnabled()) {
+                        this.service.action1010Handler.setEnabled(true);
+                    } else {
+                        this.service.action1010Handler.setEnabled(false);
+                    }
+                    this.service.updateAction1010Item(actionItem, false);
+                    break;
+                case 1011:
+                case 1014:
+                    this.service.showPanel(1, false);
+                    break;
+                case 1012:
+                    this.service.multiActionHandler.onAction1012();
+                    this.service.updateAction1012Item(actionItem);
+                    break;
+                case 1013:
+                    this.service.popupDialog.dismiss();
+                    intent = new Intent(this.service, AllAppActivity.class);
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when a Service starts an
+                    // Activity.
+                    intent.setFlags(268435456);
+                    // The grid position is passed along so the chosen app can be written back into
+                    // this slot.
+                    intent.putExtra("pos", i);
+                    this.service.startActivity(intent);
+                    break;
+                case 1015:
+                    this.service.multiActionHandler.onAction1015();
+                    break;
+                case 1016:
+                    this.service.multiActionHandler.onAction1016();
+                    break;
+                case 1017:
+                    this.service.showPanel(4, false);
+                    break;
+                case 1018:
+                    this.service.popupDialog.dismiss();
+                    this.service.action1018Handler.perform();
+                    break;
+                case 1019:
+                    this.service.popupDialog.dismiss();
+                    // Shares the handler with code 1000 but takes its alternate path, the same one
+                    // a long press on 1000 uses.
+                    this.service.action1000Handler.performAlternate();
+                    break;
+                case 2000:
+                    this.service.popupDialog.dismiss();
+                    // Code 2000 marks a favourite app entry; its package name is what gets
+                    // launched.
+                    this.service.appLauncher.launch(actionItem.getPackageName());
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.lornerex.service;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lornerex.constant.ActionConstants;
+import com.lornerex.datamodel.ActionItem;
+
+class ActionLongClickListener implements AdapterView.OnItemLongClickListener {
+    final LorneRexService service;
+
+    ActionLongClickListener(LorneRexService lorneRexService) {
+        this.service = lorneRexService;
+    }
+
+    /**
+     * Long-press counterpart of the tap listener; only the listed codes have a long-press
+     * behaviour.
+     */
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
+        ActionItem actionItem = (ActionItem) this.service.actionList.get(i);
+        if (actionItem != null) {
+            switch (actionItem.getAction()) {
+                case 1000:
+                    this.service.popupDialog.dismiss();
+                    this.service.action1000Handler.performAlternate();
+                    break;
+                case 1005:
+                    this.service.popupDialog.dismiss();
+                    this.service.action1005Handler.onLongClick();
+                    break;
+                case 1007:
+                    this.service.popupDialog.dismiss();
+                    this.service.action1007Handler.onLongClick();
+                    break;
+                case 1015:
+                    this.service.multiActionHandler.onAction1015LongClick();
+                    break;
+                case 1016:
+                    this.service.multiActionHandler.onAction1016LongClick();
+                    break;
+                case 2000:
+                    // Replace the long-pressed favourite with an empty slot and persist the list
+                    this.service.favorList.remove(i);
+                    this.service.favorList.add(i, ActionConstants.EMPTY_FAVOR_ITEM);
+                    this.service.favorAdapter.notifyDataSetChanged();
+                    this.service.showPanel(3, true);
+                    // Saved after the panel refresh so the stored list matches what is shown.
+                    this.service.storage.putList("list_favor", this.service.favorList);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Returning false leaves the event unconsumed, so a tap may still be delivered after the
+        // long press.
+        return false;
+    }
+}
