@@ -24,7 +24,7 @@ class ThemeItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("theme", pos);
 		// setResult must come before finish, or the caller will not receive it.
 		activity.setResult(Activity.RESULT_OK, intent);
-		activity.app.setThemeIndex(pos);
+		activity.app.setThemeId(pos);
 		activity.finish();
 		ActivityTransitions.applyEnterExit(activity);
 	}

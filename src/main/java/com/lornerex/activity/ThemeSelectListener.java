@@ -15,7 +15,7 @@ class ThemeSelectListener implements DialogSelectListener {
 
 	@Override
 	public void onSelected(int pos) {
-		parent.activity.app.setThemeIndex(pos);
+		parent.activity.app.setThemeId(pos);
 		parent.activity.startLorneRex();
 		// clickCount advances on every selection and is shared with BackgroundSelectListener.
 		if (parent.activity.clickCount++ % 2 == 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lornerex.activity.MainActivity;
 import com.lornerex.adapter.ActionAdapter;
-import com.lornerex.action.ActionConstants;
+import com.lornerex.constants.ActionConstants;
 import com.touch.easytouchtouch.styleios.styleios.R;
 
 /**
@@ -28,7 +28,7 @@ public class ActionSelectDialog extends Dialog {
 		this.setContentView(R.layout.select_action_layout);
 		TextView titlePage = (TextView) this
 				.findViewById(R.id.select_action_tv_title);
-		titlePage.setTypeface(MainActivity.defaultTypeface);
+		titlePage.setTypeface(MainActivity.regularFont);
 		GridView g = (GridView) this.findViewById(R.id.select_action_gv_icon);
 		Log.d("TEST", "Action list : " + ActionConstants.getActionList().size());
 		ActionAdapter adapter = new ActionAdapter(_act, 0,

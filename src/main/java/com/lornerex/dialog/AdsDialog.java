@@ -38,13 +38,13 @@ public class AdsDialog extends Dialog {
 		TextView tv1 = (TextView) this.findViewById(R.id.ads_dialog_btCancle);
 		TextView tv2 = (TextView) this.findViewById(R.id.ads_dialog_btView);
 		TextView tv3 = (TextView) this.findViewById(R.id.ads_dialog_btRate);
-		tv1.setTypeface(MainActivity.defaultTypeface);
-		tv2.setTypeface(MainActivity.defaultTypeface);
-		tv3.setTypeface(MainActivity.defaultTypeface);
+		tv1.setTypeface(MainActivity.regularFont);
+		tv2.setTypeface(MainActivity.regularFont);
+		tv3.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.ads_dialog_title))
-				.setTypeface(MainActivity.defaultTypeface);
+				.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.ads_dialog_app_title))
-				.setTypeface(MainActivity.titleTypeface);
+				.setTypeface(MainActivity.boldFont);
 		((LinearLayout) this.findViewById(R.id.ads_dialog_main_container))
 				.setOnClickListener(clickListener);
 		tv1.setOnClickListener(clickListener);

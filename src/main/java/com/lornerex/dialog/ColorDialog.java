@@ -36,7 +36,7 @@ public class ColorDialog extends Dialog {
 		this.app = (LorneRexApplication) _c.getApplicationContext();
 		this.setContentView(R.layout.color_activity_layout);
 		TextView titlePage = (TextView) this.findViewById(R.id.color_title);
-		titlePage.setTypeface(MainActivity.defaultTypeface);
+		titlePage.setTypeface(MainActivity.regularFont);
 		GridView g = (GridView) this.findViewById(R.id.theme_activity_gv_icon);
 		ColorAdapter adapter = new ColorAdapter(_c, 0,
 				app.getBackgroundColors(), selected);

@@ -12,7 +12,7 @@ class DeactivateConfirmListener implements View.OnClickListener {
     @Override
 	public void onClick(View v) {
 		// Deactivation runs before the dialog is dismissed.
-		this.dialog.activity.deactivate();
+		this.dialog.activity.disableLockScreen();
 		this.dialog.dismiss();
 	}
 }

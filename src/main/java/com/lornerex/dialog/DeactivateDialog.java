@@ -21,10 +21,10 @@ public class DeactivateDialog extends Dialog {
 		this.setContentView(R.layout.deactive_dialog);
 		TextView tv1 = (TextView) this.findViewById(R.id.btCancel);
 		TextView tv2 = (TextView) this.findViewById(R.id.btOK);
-		tv2.setTypeface(MainActivity.defaultTypeface);
-		tv1.setTypeface(MainActivity.defaultTypeface);
+		tv2.setTypeface(MainActivity.regularFont);
+		tv1.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.txtTitle))
-				.setTypeface(MainActivity.titleTypeface);
+				.setTypeface(MainActivity.boldFont);
 		tv1.setOnClickListener(new DeactivateCancelListener(this));
 		tv2.setOnClickListener(new DeactivateConfirmListener(this));
 		this.show();

@@ -36,7 +36,7 @@ public class IconDialog extends Dialog {
 		this.app = (LorneRexApplication) _c.getApplicationContext();
 		this.setContentView(R.layout.theme_activity_layout);
 		TextView titlePage = (TextView) this.findViewById(R.id.icon_title);
-		titlePage.setTypeface(MainActivity.defaultTypeface);
+		titlePage.setTypeface(MainActivity.regularFont);
 		GridView g = (GridView) this.findViewById(R.id.theme_activity_gv_icon);
 		ThemeAdapter adapter = new ThemeAdapter(_c, 0,
 				app.getThemeIcons());

@@ -12,7 +12,7 @@ class UninstallConfirmListener implements View.OnClickListener {
     @Override
 	public void onClick(View v) {
 		// The activity's uninstall runs before the dialog closes.
-		this.dialog.activity.uninstall();
+		this.dialog.activity.uninstallApp();
 		this.dialog.dismiss();
 	}
 }

@@ -19,10 +19,10 @@ public class UninstallDialog extends Dialog {
 		this.setContentView(R.layout.uninstall_dialog);
 		TextView tv1 = (TextView) this.findViewById(R.id.btCancel);
 		TextView tv2 = (TextView) this.findViewById(R.id.btOK);
-		tv2.setTypeface(MainActivity.defaultTypeface);
-		tv1.setTypeface(MainActivity.defaultTypeface);
+		tv2.setTypeface(MainActivity.regularFont);
+		tv1.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.txt_uninstall_Title))
-				.setTypeface(MainActivity.titleTypeface);
+				.setTypeface(MainActivity.boldFont);
 		tv1.setOnClickListener(new UninstallCancelListener(this));
 		tv2.setOnClickListener(new UninstallConfirmListener(this));
 		this.show();

@@ -44,39 +44,39 @@ class ActionClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 1004:
                     this.service.popupDialog.dismiss();
-                    this.service.action1004Handler.perform();
+                    this.service.action1004Handler.openSettings();
                     break;
                 case 1005:
                     // Toggle codes refresh the item's look first, then apply the item's value
                     // through the matching handler.
                     this.service.updateAction1005Item(actionItem, false);
-                    this.service.action1005Handler.apply(actionItem.getValue());
+                    this.service.action1005Handler.setEnabled(actionItem.getValue());
                     break;
                 case 1006:
                     this.service.popupDialog.dismiss();
-                    this.service.action1006Handler.perform();
+                    this.service.action1006Handler.openSettings();
                     break;
                 case 1007:
                     this.service.updateAction1007Item(actionItem, false);
-                    this.service.action1007Handler.apply(actionItem.getValue());
+                    this.service.action1007Handler.setEnabled(actionItem.getValue());
                     break;
                 case 1008:
                     this.service.updateAction1008Item(actionItem, false);
-                    this.service.action1008Handler.apply(actionItem.getValue());
+                    this.service.action1008Handler.setAutoRotate(actionItem.getValue());
                     break;
                 case 1009:
                     // This code keeps the popup open and only plays the click animation on the
                     // tapped cell.
                     view.startAnimation(this.service.clickAnimation);
-                    this.service.action1009Handler.perform();
+                    this.service.action1009Handler.killBackgroundApps();
                     break;
                 case 1010:
                     // Flips the current enabled state, then refreshes the item so its icon matches
                     // the new state.
                     if (!this.service.action1010Handler.isEnabled()) {
-                        this.service.action1010Handler.setEnabled(true);
+                        this.service.action1010Handler.setTorch(true);
                     } else {
-                        this.service.action1010Handler.setEnabled(false);
+                        this.service.action1010Handler.setTorch(false);
                     }
                     this.service.updateAction1010Item(actionItem, false);
                     break;
@@ -122,7 +122,7 @@ class ActionClickListener implements AdapterView.OnItemClickListener {
                     this.service.popupDialog.dismiss();
                     // Code 2000 marks a favourite app entry; its package name is what gets
                     // launched.
-                    this.service.appLauncher.launch(actionItem.getPackageName());
+                    this.service.appLauncher.launchApp(actionItem.getPackageName());
                     break;
                 default:
                     break;

@@ -3,7 +3,7 @@ package com.lornerex.service;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lornerex.constant.ActionConstants;
+import com.lornerex.constants.ActionConstants;
 import com.lornerex.datamodel.ActionItem;
 
 class ActionLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -27,11 +27,11 @@ class ActionLongClickListener implements AdapterView.OnItemLongClickListener {
                     break;
                 case 1005:
                     this.service.popupDialog.dismiss();
-                    this.service.action1005Handler.onLongClick();
+                    this.service.action1005Handler.openSettings();
                     break;
                 case 1007:
                     this.service.popupDialog.dismiss();
-                    this.service.action1007Handler.onLongClick();
+                    this.service.action1007Handler.openSettings();
                     break;
                 case 1015:
                     this.service.multiActionHandler.onAction1015LongClick();
@@ -42,7 +42,7 @@ class ActionLongClickListener implements AdapterView.OnItemLongClickListener {
                 case 2000:
                     // Replace the long-pressed favourite with an empty slot and persist the list
                     this.service.favorList.remove(i);
-                    this.service.favorList.add(i, ActionConstants.EMPTY_FAVOR_ITEM);
+                    this.service.favorList.add(i, ActionConstants.EMPTY_SLOT);
                     this.service.favorAdapter.notifyDataSetChanged();
                     this.service.showPanel(3, true);
                     // Saved after the panel refresh so the stored list matches what is shown.

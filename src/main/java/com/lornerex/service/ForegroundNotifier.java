@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.ai;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.lornerex.activity.ShowIconActivity;
@@ -36,7 +36,7 @@ class ForegroundNotifier implements Runnable {
         if (this.service.largeIcon == null) {
             this.service.largeIcon = BitmapFactory.decodeResource(this.service.getResources(), R.drawable.ic_laucher);
         }
-        this.service.notification = new ai(this.service).a(new StringBuilder(String.valueOf(this.service.getResources().getString(R.string.app_name))).append(" in here").toString()).c(new StringBuilder(String.valueOf(this.service.getResources().getString(R.string.app_name))).append(" in here").toString()).b("Click here back to screen").a(R.drawable.ic_adjust_white_24dp).a(Bitmap.createScaledBitmap(this.service.largeIcon, (int) this.service.getResources().getDimension(R.dimen.chathead_size), (int) this.service.getResources().getDimension(R.dimen.chathead_size), false)).a(activity).a(true).a();
+        this.service.notification = new NotificationCompat.Builder(this.service).setContentTitle(new StringBuilder(String.valueOf(this.service.getResources().getString(R.string.app_name))).append(" in here").toString()).setTicker(new StringBuilder(String.valueOf(this.service.getResources().getString(R.string.app_name))).append(" in here").toString()).setContentText("Click here back to screen").setSmallIcon(R.drawable.ic_adjust_white_24dp).setLargeIcon(Bitmap.createScaledBitmap(this.service.largeIcon, (int) this.service.getResources().getDimension(R.dimen.chathead_size), (int) this.service.getResources().getDimension(R.dimen.chathead_size), false)).setContentIntent(activity).setAutoCancel(true).getNotification();
         // Id 101 is reused, so later calls replace the same notification rather than adding
         // another.
         this.service.startForeground(101, this.service.notification);

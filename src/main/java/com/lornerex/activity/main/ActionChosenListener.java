@@ -23,14 +23,14 @@ class ActionChosenListener implements ActionSelectListener
 		// Remove then add at the same index replaces the slot in place, so the list length and
 		// other positions stay unchanged.
 		parent.fragment.actionList.remove(position);
-		parent.fragment.actionList.add(position, ActionConstants.getActions().get(pos));
+		parent.fragment.actionList.add(position, ActionConstants.getActionList().get(pos));
 		
 		// Only pages 0 and 1 are persisted, each under its own key; any other page value changes
 		// the list in memory only.
 		switch(parent.fragment.page)
 		{
 			case 0:	
-				parent.fragment.storage.save("list_main", parent.fragment.actionList);
+				parent.fragment.storage.putList("list_main", parent.fragment.actionList);
 				for(ActionItem item : parent.fragment.actionList)
 				{
 					// Entries can be null, so the log line checks before calling getName.
@@ -45,7 +45,7 @@ class ActionChosenListener implements ActionSelectListener
 				
 				break;
 			case 1:	
-				parent.fragment.storage.save("list_setting", parent.fragment.actionList);
+				parent.fragment.storage.putList("list_setting", parent.fragment.actionList);
 				break;
 		}
 					

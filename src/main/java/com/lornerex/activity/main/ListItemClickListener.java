@@ -22,7 +22,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener
 	{
 		// The dialog is created with the fragment's context, and the tapped row index travels with
 		// the listener so the choice replaces that row.
-		final ActionSelectDialog actionSelect = new ActionSelectDialog(fragment.c());
+		final ActionSelectDialog actionSelect = new ActionSelectDialog(fragment.getActivity());
 		actionSelect.setListener(new ActionChosenListener(this, position));
 	}
 	

@@ -2,22 +2,22 @@ package com.lornerex.activity.main;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
 
-public class MainPagerAdapter extends u
+public class MainPagerAdapter extends FragmentStatePagerAdapter
 {
-	public MainPagerAdapter(n fm) 
+	public MainPagerAdapter(FragmentManager fm) 
 	{
 		super(fm);
 	}
 	
 	// -2 is PagerAdapter's POSITION_NONE, so pages are always recreated
 	@Override
-    public int a(Object object)  
+    public int getItemPosition(Object object)  
 	{
         // Returning -2 for every object makes the pager treat all pages as changed and rebuild
         // them on each notifyDataSetChanged.
@@ -25,26 +25,26 @@ public class MainPagerAdapter extends u
     }
 
 	@Override
-	public Fragment a(int position) 
+	public Fragment getItem(int position) 
 	{
 		// Each page is a new PageFragment that gets its index in the "page" argument, which
 		// selects the list it shows.
 		Fragment fragment = new PageFragment();
 		Bundle args = new Bundle();
 		args.putInt("page", position);
-		fragment.b(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public int b() 
+	public int getCount() 
 	{
 		// The pager has exactly two pages, matching pages 0 and 1 handled by ActionChosenListener.
 		return 2;
 	}
 	
 	@Override
-	public void a(View container, int position, Object object) 
+	public void destroyItem(View container, int position, Object object) 
 	{
 		Log.d("TEST", "remove");
 		View v = (View) object;
