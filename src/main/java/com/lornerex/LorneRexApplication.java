@@ -221,6 +221,7 @@ public class LorneRexApplication extends Application {
         prefs = getSharedPreferences("share_pre", 0);
         prefsEditor = prefs.edit();
         launchCount = getLaunchCount();
+        ensureDefaults();
     }
 
     /**

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lornerex.LorneRexApplication;
+import com.lornerex.dialog.AdsDialog;
 import com.lornerex.dialog.UninstallDialog;
 import com.lornerex.helper.ActivityInitializer;
 import com.lornerex.service.LorneRexDeviceAdminReceiver;
@@ -180,6 +181,18 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		helper.refresh();
+	}
+
+	/**
+	 * Back opens the exit dialog instead of closing at once; its Cancel finishes this screen.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (Build.VERSION.SDK_INT >= 11) {
+			new AdsDialog(this, android.R.style.Theme_Holo_Dialog_NoActionBar);
+		} else {
+			new AdsDialog(this, 0);
+		}
 	}
 
 }

@@ -1,0 +1,46 @@
+package com.lornerex.service;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+/**
+ * Sound actions: 1012 cycles the ringer mode normal, vibrate, silent; 1015 and 1016 raise and
+ * lower the ring volume one step, and their long presses set it to the maximum and to 0.
+ */
+class MultiActionHandler {
+    private final AudioManager audioManager;
+
+    MultiActionHandler(Context context) {
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    }
+
+    void onAction1012() {
+        switch (audioManager.getRingerMode()) {
+            case AudioManager.RINGER_MODE_NORMAL:
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+                break;
+            case AudioManager.RINGER_MODE_VIBRATE:
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                break;
+            default:
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                break;
+        }
+    }
+
+    void onAction1015() {
+        audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+    }
+
+    void onAction1016() {
+        audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+    }
+
+    void onAction1015LongClick() {
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), AudioManager.FLAG_SHOW_UI);
+    }
+
+    void onAction1016LongClick() {
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, 0, AudioManager.FLAG_SHOW_UI);
+    }
+}
