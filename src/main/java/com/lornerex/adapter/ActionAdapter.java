@@ -1,7 +1,6 @@
 package com.lornerex.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,13 +16,8 @@ import java.util.ArrayList;
  * gets its icon from the package manager.
  */
 public class ActionAdapter extends ActionIconHost {
-    Context context;
-    ArrayList<ActionItem> actions;
-
     public ActionAdapter(Context context, int textViewResourceId, ArrayList<ActionItem> actions) {
         super(context, textViewResourceId, actions);
-        this.context = context;
-        this.actions = actions;
     }
 
     @Override
@@ -31,9 +25,7 @@ public class ActionAdapter extends ActionIconHost {
 
         ActionHolder holder;
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater)
-                    context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflater.inflate(R.layout.custom_action_layout, null);
+            convertView = inflateCell();
             holder = new ActionHolder();
             holder.label = (TextView) convertView
                     .findViewById(R.id.custom_button_layout_text);
