@@ -12,6 +12,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -85,6 +86,8 @@ public class MainActivityTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		GridView grid = (GridView) dialog.findViewById(R.id.theme_activity_gv_icon);
 		assertEquals(70, grid.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(grid.getColumnWidth() >= 48 * activity.getResources().getDisplayMetrics().density);
 		grid.performItemClick(null, 7, 7);
 		assertEquals(7, app.getThemeId());
 		assertEquals(START, nextServiceAction());
@@ -96,6 +99,8 @@ public class MainActivityTest {
 		Integer[] colors = app.getBackgroundColors();
 		activity.findViewById(R.id.main_activity_button_background).performClick();
 		GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.theme_activity_gv_icon);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(grid.getChildAt(0).findViewById(R.id.color_item_layout_checked).getHeight() > 0);
 		assertEquals(View.VISIBLE, grid.getAdapter().getView(0, null, grid).findViewById(R.id.color_item_layout_checked).getVisibility());
 		assertEquals(View.GONE, grid.getAdapter().getView(2, null, grid).findViewById(R.id.color_item_layout_checked).getVisibility());
 		grid.performItemClick(null, 2, 2);
