@@ -69,6 +69,7 @@ public class ActionConstants {
 		actions.add(ROTATION);
 		actions.add(BOOST);
 		actions.add(FLASHLIGHT);
+		actions.add(BACK);
 		actions.add(SOUND_MODE);
 		actions.add(VOLUME_UP);
 		actions.add(VOLUME_DOWN);
