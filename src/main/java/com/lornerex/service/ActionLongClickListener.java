@@ -49,11 +49,10 @@ class ActionLongClickListener implements AdapterView.OnItemLongClickListener {
                     this.service.storage.putList("list_favor", this.service.favorList);
                     break;
                 default:
-                    break;
+                    return false;
             }
         }
-        // Returning false leaves the event unconsumed, so a tap may still be delivered after the
-        // long press.
-        return false;
+        // A handled long press consumes the event, so no tap follows it.
+        return actionItem != null;
     }
 }

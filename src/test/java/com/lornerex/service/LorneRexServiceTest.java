@@ -2,6 +2,7 @@ package com.lornerex.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,7 +185,10 @@ public class LorneRexServiceTest {
 
 		host.click(2000);
 		assertEquals("com.example.notes", shadowOf(service).getNextStartedActivity().getComponent().getPackageName());
+		host.tapIcon();
+		host.click(1003);
 		host.longClick(2000);
+		assertNull(shadowOf(service).getNextStartedActivity());
 		assertEquals(1013, service.favorList.get(0).getAction());
 		assertEquals(1013, SettingsStore.get(service).getList("list_favor").get(0).getAction());
 	}

@@ -62,6 +62,7 @@ public class PopupActionsTest {
 		Intent home = nextStarted();
 		assertEquals(Intent.ACTION_MAIN, home.getAction());
 		assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+		host.tapIcon();
 		host.longClick(1000);
 		assertEquals(Intent.ACTION_VOICE_COMMAND, nextStarted().getAction());
 		host.click(1019);
@@ -72,8 +73,10 @@ public class PopupActionsTest {
 		assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, nextStarted().getAction());
 		host.click(1006);
 		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextStarted().getAction());
+		host.tapIcon();
 		host.longClick(1005);
 		assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
+		host.tapIcon();
 		host.longClick(1007);
 		assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, nextStarted().getAction());
 		host.click(1002);

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 
 import com.lornerex.LorneRexApplication;
@@ -102,11 +103,17 @@ class ServiceHost {
 		idle(Duration.ZERO);
 	}
 
+	/** Holds a finger on the cell of the action past the long-press time, then lifts it. */
 	void longClick(int action) {
 		GridView grid = grid();
-		int position = indexOf(action);
-		grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getAdapter().getView(position, null, grid),
-				position, position);
+		View cell = grid.getChildAt(indexOf(action) - grid.getFirstVisiblePosition());
+		float x = cell.getLeft() + cell.getWidth() / 2f;
+		float y = cell.getTop() + cell.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		idle(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+		idle(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
+		grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		idle(Duration.ZERO);
 	}
 }
