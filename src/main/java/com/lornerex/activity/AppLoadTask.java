@@ -12,9 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills AllAppActivity.appList with launcher entries on a background thread.
+ * Loads launcher entries on a background thread and adds each to AllAppActivity.appList on the
+ * main thread.
  */
-class AppLoadTask extends AsyncTask<Void, Void, Void> {
+class AppLoadTask extends AsyncTask<Void, AppInfo, Void> {
 
 	final AllAppActivity activity;
 
@@ -40,10 +41,9 @@ class AppLoadTask extends AsyncTask<Void, Void, Void> {
 			app.setName(info.loadLabel(pm).toString());
 			app.setIcon(info.loadIcon(pm));
 			app.setPackageName(info.activityInfo.packageName);
-			activity.appList.add(app);
-			// One progress update per app. Each update runs notifyDataSetChanged on the main
-			// thread.
-			this.publishProgress();
+			// One progress update per app. Each update adds it and runs notifyDataSetChanged on
+			// the main thread.
+			this.publishProgress(app);
 		}
 		return null;
 	}
@@ -59,8 +59,9 @@ class AppLoadTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected void onProgressUpdate(Void... values) {
+	protected void onProgressUpdate(AppInfo... values) {
 		super.onProgressUpdate(values);
+		activity.appList.add(values[0]);
 		activity.adapter.notifyDataSetChanged();
 	}
 

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -127,9 +126,13 @@ public class SettingScreensTest {
 	public void addAppScreenSendsTheTappedAppAndSlotToTheService() {
 		TestApps.install("com.example.notes", "Notes");
 		TestApps.install("com.example.maps", "Maps");
-		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+		ArrayList<Runnable> background = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
 		AllAppActivity activity = Robolectric.buildActivity(AllAppActivity.class,
 				new Intent().putExtra("pos", 6)).setup().get();
+		background.get(0).run();
+		// The grid's list changes only on the main thread, where the adapter is told of it.
+		assertTrue(activity.appList.isEmpty());
 		shadowOf(Looper.getMainLooper()).idle();
 		GridView grid = (GridView) activity.findViewById(R.id.app_app_gv_icon);
 		int maps = -1;
