@@ -202,9 +202,9 @@ public class LorneRexApplication extends Application {
                 // Index i % 9 maps every page onto the same slot, e.g. items 2, 11 and 20 all
                 // compete for slot 2.
                 if (actions.get(i % 9).getAction() < temp.get(i).getAction()) {
-                    // add inserts rather than replaces, so the list grows past nine and later
-                    // positions shift; every item here must be non-null or getAction throws.
-                    actions.add(i % 9, temp.get(i));
+                    // set replaces the slot, so the list stays nine long; every item here must
+                    // be non-null or getAction throws.
+                    actions.set(i % 9, temp.get(i));
                 }
             }
         }
