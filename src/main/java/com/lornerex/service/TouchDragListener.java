@@ -16,7 +16,7 @@ class TouchDragListener implements View.OnTouchListener {
     }
 
     /**
-     * Action codes: 0 down, 1 up, 2 move.
+     * Action codes: 0 down, 1 up, 2 move, 3 cancel.
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
@@ -64,6 +64,11 @@ class TouchDragListener implements View.OnTouchListener {
                         e.printStackTrace();
                     }
                 }
+                return true;
+            case 3:
+                // A cancelled gesture ends the hold and the fade as a release does, with no click.
+                this.service.scheduleFade();
+                this.service.longPressHandler.removeCallbacks(this.service.longPressRunnable);
                 return true;
             default:
                 return false;
