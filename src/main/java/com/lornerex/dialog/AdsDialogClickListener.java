@@ -9,8 +9,8 @@ import com.lornerex.animation.ActivityTransitions;
 import com.touch.easytouchtouch.styleios.styleios.R;
 
 /**
- * Container taps are handled the same way as the View button. Cancel finishes the whole activity
- * rather than just closing the dialog.
+ * Container taps are handled the same way as the View button. Cancel closes the dialog and
+ * finishes the whole activity.
  */
 class AdsDialogClickListener implements View.OnClickListener {
     final AdsDialog dialog ;
@@ -30,8 +30,8 @@ class AdsDialogClickListener implements View.OnClickListener {
 			ActivityTransitions.applySlideIn(this.dialog.activity);
 			break;
 		case R.id.ads_dialog_btCancle:
-			// The dialog is never dismissed here, and finishing its activity is what makes it go
-			// away.
+			// The dialog is dismissed before its activity finishes, so its window is not leaked.
+			this.dialog.dismiss();
 			this.dialog.activity.finish();
 			break;
 		case R.id.ads_dialog_btRate:
