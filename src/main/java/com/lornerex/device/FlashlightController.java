@@ -71,7 +71,10 @@ public class FlashlightController
 				parameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
 				camera.setParameters(parameters);
 			} catch (final RuntimeException e) 
-			{}
+			{
+				// The device refused torch mode, so the flag goes back to off.
+				enabled = false;
+			}
 		}
 	}
 	
