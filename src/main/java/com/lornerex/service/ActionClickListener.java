@@ -16,11 +16,11 @@ class ActionClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Handles a tap on an item of the action grid; position i indexes service.actionList, and a
+     * Handles a tap on an item of the action grid; position indexes service.actionList, and a
      * null entry is ignored. Codes with no case fall to default and do nothing.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        ActionItem actionItem = (ActionItem) this.service.actionList.get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ActionItem actionItem = this.service.actionList.get(position);
         if (actionItem != null) {
             Intent intent;
             switch (actionItem.getAction()) {
@@ -28,7 +28,7 @@ class ActionClickListener implements AdapterView.OnItemClickListener {
                 // dialog's dismiss listener runs ahead of the action itself.
                 case 1000:
                     this.service.popupDialog.dismiss();
-                    this.service.action1000Handler.perform();
+                    this.service.homeHandler.perform();
                     break;
                 case 1001:
                     // Navigation codes switch the popup to another panel by number and keep it
@@ -44,79 +44,78 @@ class ActionClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 1004:
                     this.service.popupDialog.dismiss();
-                    this.service.action1004Handler.openSettings();
+                    this.service.airplaneModeController.openSettings();
                     break;
                 case 1005:
                     // Toggle codes refresh the item's look first, then apply the item's value
                     // through the matching handler.
-                    this.service.updateAction1005Item(actionItem, false);
-                    this.service.action1005Handler.setEnabled(actionItem.getValue());
+                    this.service.updateWifiItem(actionItem, false);
+                    this.service.wifiController.setEnabled(actionItem.getValue());
                     break;
                 case 1006:
                     this.service.popupDialog.dismiss();
-                    this.service.action1006Handler.openSettings();
+                    this.service.locationController.openSettings();
                     break;
                 case 1007:
-                    this.service.updateAction1007Item(actionItem, false);
-                    this.service.action1007Handler.setEnabled(actionItem.getValue());
+                    this.service.updateBluetoothItem(actionItem, false);
+                    this.service.bluetoothController.setEnabled(actionItem.getValue());
                     break;
                 case 1008:
-                    this.service.updateAction1008Item(actionItem, false);
-                    this.service.action1008Handler.setAutoRotate(actionItem.getValue());
+                    this.service.updateRotationItem(actionItem, false);
+                    this.service.rotationController.setAutoRotate(actionItem.getValue());
                     break;
                 case 1009:
                     // This code keeps the popup open and only plays the click animation on the
                     // tapped cell.
                     view.startAnimation(this.service.clickAnimation);
-                    this.service.action1009Handler.killBackgroundApps();
+                    this.service.taskKiller.killBackgroundApps();
                     break;
                 case 1010:
                     // Flips the current enabled state, then refreshes the item so its icon matches
                     // the new state.
-                    if (!this.service.action1010Handler.isEnabled()) {
-                        this.service.action1010Handler.setTorch(true);
+                    if (!this.service.flashlightController.isEnabled()) {
+                        this.service.flashlightController.setTorch(true);
                     } else {
-                        this.service.action1010Handler.setTorch(false);
+                        this.service.flashlightController.setTorch(false);
                     }
-                    this.service.updateAction1010Item(actionItem, false);
+                    this.service.updateFlashlightItem(actionItem, false);
                     break;
                 case 1011:
                 case 1014:
                     this.service.showPanel(1, false);
                     break;
                 case 1012:
-                    this.service.multiActionHandler.onAction1012();
-                    this.service.updateAction1012Item(actionItem);
+                    this.service.multiActionHandler.cycleRingerMode();
+                    this.service.updateSoundModeItem(actionItem);
                     break;
                 case 1013:
                     this.service.popupDialog.dismiss();
                     intent = new Intent(this.service, AllAppActivity.class);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when a Service starts an
-                    // Activity.
-                    intent.setFlags(268435456);
+                    // A new task is required when a Service starts an Activity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The grid position is passed along so the chosen app can be written back into
                     // this slot.
-                    intent.putExtra("pos", i);
+                    intent.putExtra("pos", position);
                     this.service.startActivity(intent);
                     break;
                 case 1015:
-                    this.service.multiActionHandler.onAction1015();
+                    this.service.multiActionHandler.raiseVolume();
                     break;
                 case 1016:
-                    this.service.multiActionHandler.onAction1016();
+                    this.service.multiActionHandler.lowerVolume();
                     break;
                 case 1017:
                     this.service.showPanel(4, false);
                     break;
                 case 1018:
                     this.service.popupDialog.dismiss();
-                    this.service.action1018Handler.perform();
+                    this.service.settingsHandler.perform();
                     break;
                 case 1019:
                     this.service.popupDialog.dismiss();
                     // Shares the handler with code 1000 but takes its alternate path, the same one
                     // a long press on 1000 uses.
-                    this.service.action1000Handler.performAlternate();
+                    this.service.homeHandler.performAlternate();
                     break;
                 case 2000:
                     this.service.popupDialog.dismiss();

@@ -17,32 +17,32 @@ class ActionLongClickListener implements AdapterView.OnItemLongClickListener {
      * Long-press counterpart of the tap listener; only the listed codes have a long-press
      * behaviour.
      */
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
-        ActionItem actionItem = (ActionItem) this.service.actionList.get(i);
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ActionItem actionItem = this.service.actionList.get(position);
         if (actionItem != null) {
             switch (actionItem.getAction()) {
                 case 1000:
                     this.service.popupDialog.dismiss();
-                    this.service.action1000Handler.performAlternate();
+                    this.service.homeHandler.performAlternate();
                     break;
                 case 1005:
                     this.service.popupDialog.dismiss();
-                    this.service.action1005Handler.openSettings();
+                    this.service.wifiController.openSettings();
                     break;
                 case 1007:
                     this.service.popupDialog.dismiss();
-                    this.service.action1007Handler.openSettings();
+                    this.service.bluetoothController.openSettings();
                     break;
                 case 1015:
-                    this.service.multiActionHandler.onAction1015LongClick();
+                    this.service.multiActionHandler.setMaxVolume();
                     break;
                 case 1016:
-                    this.service.multiActionHandler.onAction1016LongClick();
+                    this.service.multiActionHandler.muteVolume();
                     break;
                 case 2000:
                     // Replace the long-pressed favourite with an empty slot and persist the list
-                    this.service.favorList.remove(i);
-                    this.service.favorList.add(i, ActionConstants.EMPTY_SLOT);
+                    this.service.favorList.remove(position);
+                    this.service.favorList.add(position, ActionConstants.EMPTY_SLOT);
                     this.service.favorAdapter.notifyDataSetChanged();
                     this.service.showPanel(3, true);
                     // Saved after the panel refresh so the stored list matches what is shown.

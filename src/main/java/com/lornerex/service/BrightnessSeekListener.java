@@ -15,10 +15,10 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
      * The level bar's progress goes straight to brightness; the timeout bar updates live without
      * committing.
      */
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.main_popup_bright_control_sblevel:
-                this.service.setBrightnessLevel(i + 0);
+                this.service.setBrightnessLevel(progress);
                 return;
             case R.id.main_popup_bright_control_sbtimeout:
                 this.service.setScreenTimeout(seekBar.getProgress(), false);

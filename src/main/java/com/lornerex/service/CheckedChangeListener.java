@@ -1,5 +1,6 @@
 package com.lornerex.service;
 
+import android.provider.Settings;
 import android.widget.CompoundButton;
 
 class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -10,13 +11,13 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     /**
-     * Checked maps to switch mode 1, unchecked to 0.
+     * Checked maps to automatic brightness, unchecked to manual.
      */
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
-            this.service.setSwitchMode(1);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            this.service.setBrightnessMode(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         } else {
-            this.service.setSwitchMode(0);
+            this.service.setBrightnessMode(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         }
     }
 }

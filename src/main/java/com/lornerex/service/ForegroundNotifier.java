@@ -30,13 +30,13 @@ class ForegroundNotifier implements Runnable {
         } catch (IllegalArgumentException e) {
         }
         Intent intent = new Intent(this.service, ShowIconActivity.class);
-        intent.setFlags(268435456);
-        PendingIntent activity = PendingIntent.getActivity(this.service, 0, intent, 0);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent contentIntent = PendingIntent.getActivity(this.service, 0, intent, 0);
         // The launcher bitmap is decoded once and cached on the service for later runs.
         if (this.service.largeIcon == null) {
             this.service.largeIcon = BitmapFactory.decodeResource(this.service.getResources(), R.drawable.ic_laucher);
         }
-        this.service.notification = new NotificationCompat.Builder(this.service).setContentTitle(new StringBuilder(String.valueOf(this.service.getResources().getString(R.string.app_name))).append(" in here").toString()).setTicker(new StringBuilder(String.valueOf(this.service.getResources().getString(R.string.app_name))).append(" in here").toString()).setContentText("Click here back to screen").setSmallIcon(R.drawable.ic_adjust_white_24dp).setLargeIcon(Bitmap.createScaledBitmap(this.service.largeIcon, (int) this.service.getResources().getDimension(R.dimen.chathead_size), (int) this.service.getResources().getDimension(R.dimen.chathead_size), false)).setContentIntent(activity).setAutoCancel(true).getNotification();
+        this.service.notification = new NotificationCompat.Builder(this.service).setContentTitle(this.service.getResources().getString(R.string.app_name) + " in here").setTicker(this.service.getResources().getString(R.string.app_name) + " in here").setContentText("Click here back to screen").setSmallIcon(R.drawable.ic_adjust_white_24dp).setLargeIcon(Bitmap.createScaledBitmap(this.service.largeIcon, (int) this.service.getResources().getDimension(R.dimen.chathead_size), (int) this.service.getResources().getDimension(R.dimen.chathead_size), false)).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
         // Id 101 is reused, so later calls replace the same notification rather than adding
         // another.
         this.service.startForeground(101, this.service.notification);

@@ -88,15 +88,15 @@ public class LorneRexService extends Service {
 
     AppLauncher appLauncher;
     MultiActionHandler multiActionHandler;
-    ActionHandler action1000Handler;
-    AirplaneModeController action1004Handler;
-    WifiController action1005Handler;
-    LocationController action1006Handler;
-    BluetoothController action1007Handler;
-    RotationController action1008Handler;
-    TaskKiller action1009Handler;
-    FlashlightController action1010Handler;
-    ActionHandler action1018Handler;
+    ActionHandler homeHandler;
+    AirplaneModeController airplaneModeController;
+    WifiController wifiController;
+    LocationController locationController;
+    BluetoothController bluetoothController;
+    RotationController rotationController;
+    TaskKiller taskKiller;
+    FlashlightController flashlightController;
+    ActionHandler settingsHandler;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -112,21 +112,21 @@ public class LorneRexService extends Service {
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.scale);
         appLauncher = new AppLauncher(this);
         multiActionHandler = new MultiActionHandler(this);
-        action1000Handler = new ActionHandler(this, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
+        homeHandler = new ActionHandler(this, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
                 new Intent(Intent.ACTION_VOICE_COMMAND));
-        action1004Handler = new AirplaneModeController(this);
-        action1005Handler = new WifiController(this);
-        action1006Handler = new LocationController(this);
-        action1007Handler = new BluetoothController(this);
-        action1008Handler = new RotationController(this);
-        action1009Handler = new TaskKiller(this);
-        action1010Handler = new FlashlightController();
-        action1018Handler = new ActionHandler(this, new Intent(Settings.ACTION_SETTINGS), null);
+        airplaneModeController = new AirplaneModeController(this);
+        wifiController = new WifiController(this);
+        locationController = new LocationController(this);
+        bluetoothController = new BluetoothController(this);
+        rotationController = new RotationController(this);
+        taskKiller = new TaskKiller(this);
+        flashlightController = new FlashlightController();
+        settingsHandler = new ActionHandler(this, new Intent(Settings.ACTION_SETTINGS), null);
 
         floatingView = (ImageView) LayoutInflater.from(this).inflate(R.layout.floating_icon_layout, null);
         floatingView.setOnTouchListener(new TouchDragListener(this));
         floatingParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, 2003, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
         floatingParams.gravity = Gravity.TOP | Gravity.LEFT;
         createPopup();
@@ -136,8 +136,8 @@ public class LorneRexService extends Service {
         popupDialog = new Dialog(this);
         popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popupDialog.setContentView(R.layout.main_popup_layout);
-        // system alert window type, so a service can show it over other apps
-        popupDialog.getWindow().setType(2003);
+        // A system alert window, so a service can show it over other apps.
+        popupDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         popupDialog.setCanceledOnTouchOutside(true);
         popupDialog.setOnDismissListener(new PopupDismissListener(this));
         popupContainer = popupDialog.findViewById(R.id.main_popup_container);
@@ -304,36 +304,36 @@ public class LorneRexService extends Service {
         }
         switch (item.getAction()) {
             case 1005:
-                updateAction1005Item(item, true);
+                updateWifiItem(item, true);
                 break;
             case 1007:
-                updateAction1007Item(item, true);
+                updateBluetoothItem(item, true);
                 break;
             case 1008:
-                updateAction1008Item(item, true);
+                updateRotationItem(item, true);
                 break;
             case 1010:
-                updateAction1010Item(item, true);
+                updateFlashlightItem(item, true);
                 break;
             case 1012:
-                updateAction1012Item(item);
+                updateSoundModeItem(item);
                 break;
             default:
                 break;
         }
     }
 
-    void updateAction1005Item(ActionItem item, boolean init) {
-        updateToggleItem(item, action1005Handler.isEnabled(), init, R.drawable.action_wifi_on, R.drawable.action_wifi_off);
+    void updateWifiItem(ActionItem item, boolean init) {
+        updateToggleItem(item, wifiController.isEnabled(), init, R.drawable.action_wifi_on, R.drawable.action_wifi_off);
     }
 
-    void updateAction1007Item(ActionItem item, boolean init) {
-        updateToggleItem(item, action1007Handler.isEnabled(), init, R.drawable.action_bluetooth_on,
+    void updateBluetoothItem(ActionItem item, boolean init) {
+        updateToggleItem(item, bluetoothController.isEnabled(), init, R.drawable.action_bluetooth_on,
                 R.drawable.action_bluetooth_off);
     }
 
-    void updateAction1008Item(ActionItem item, boolean init) {
-        updateToggleItem(item, action1008Handler.isAutoRotateOn(), init, R.drawable.action_rotate_on,
+    void updateRotationItem(ActionItem item, boolean init) {
+        updateToggleItem(item, rotationController.isAutoRotateOn(), init, R.drawable.action_rotate_on,
                 R.drawable.action_rotate_off);
     }
 
@@ -347,12 +347,12 @@ public class LorneRexService extends Service {
         panelAdapter.notifyDataSetChanged();
     }
 
-    void updateAction1010Item(ActionItem item, boolean init) {
-        item.setIconID(action1010Handler.isEnabled() ? R.drawable.action_flash_on : R.drawable.action_flash_off);
+    void updateFlashlightItem(ActionItem item, boolean init) {
+        item.setIconID(flashlightController.isEnabled() ? R.drawable.action_flash_on : R.drawable.action_flash_off);
         panelAdapter.notifyDataSetChanged();
     }
 
-    void updateAction1012Item(ActionItem item) {
+    void updateSoundModeItem(ActionItem item) {
         switch (((AudioManager) getSystemService(AUDIO_SERVICE)).getRingerMode()) {
             case AudioManager.RINGER_MODE_VIBRATE:
                 item.setIconID(R.drawable.action_sound_vibrate);
@@ -369,9 +369,10 @@ public class LorneRexService extends Service {
 
     private void showBrightnessPanel() {
         ContentResolver resolver = getContentResolver();
-        int mode = Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
-        autoBrightnessSwitch.setChecked(mode == 1);
-        brightnessLevelBar.setEnabled(mode == 0);
+        int mode = Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
+                Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+        autoBrightnessSwitch.setChecked(mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+        brightnessLevelBar.setEnabled(mode == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         brightnessLevelBar.setProgress(Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 0));
         int timeout = Settings.System.getInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, SCREEN_TIMEOUTS[1]);
         int step = 0;
@@ -398,10 +399,10 @@ public class LorneRexService extends Service {
     }
 
     /**
-     * Mode 1 is automatic brightness; the level bar works only in manual mode (0).
+     * The level bar works only in manual mode.
      */
-    void setSwitchMode(int mode) {
+    void setBrightnessMode(int mode) {
         Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, mode);
-        brightnessLevelBar.setEnabled(mode == 0);
+        brightnessLevelBar.setEnabled(mode == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
     }
 }

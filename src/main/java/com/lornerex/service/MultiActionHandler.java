@@ -14,7 +14,7 @@ class MultiActionHandler {
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    void onAction1012() {
+    void cycleRingerMode() {
         switch (audioManager.getRingerMode()) {
             case AudioManager.RINGER_MODE_NORMAL:
                 audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
@@ -28,19 +28,19 @@ class MultiActionHandler {
         }
     }
 
-    void onAction1015() {
+    void raiseVolume() {
         audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
     }
 
-    void onAction1016() {
+    void lowerVolume() {
         audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
     }
 
-    void onAction1015LongClick() {
+    void setMaxVolume() {
         audioManager.setStreamVolume(AudioManager.STREAM_RING, audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), AudioManager.FLAG_SHOW_UI);
     }
 
-    void onAction1016LongClick() {
+    void muteVolume() {
         audioManager.setStreamVolume(AudioManager.STREAM_RING, 0, AudioManager.FLAG_SHOW_UI);
     }
 }

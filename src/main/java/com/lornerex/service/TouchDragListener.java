@@ -15,12 +15,9 @@ class TouchDragListener implements View.OnTouchListener {
         this.service = lorneRexService;
     }
 
-    /**
-     * Action codes: 0 down, 1 up, 2 move, 3 cancel.
-     */
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.service.floatingParams.alpha = 1.0f;
                 this.service.fadeHandler.removeCallbacks(this.service.fadeRunnable);
                 // A hold of 800 ms without a move or release fires the long-press runnable.
@@ -33,7 +30,7 @@ class TouchDragListener implements View.OnTouchListener {
                 this.touchRawY = motionEvent.getRawY();
                 Log.d("TEST", "POS: x = " + startX + " y = " + startY + " tx = " + touchRawX + " ty = " + touchRawY);
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.service.scheduleFade();
                 this.service.longPressHandler.removeCallbacks(this.service.longPressRunnable);
                 this.service.onDragFinished();
@@ -45,16 +42,16 @@ class TouchDragListener implements View.OnTouchListener {
                 Log.d("TEST", "CLICKCLICK");
                 this.service.onFloatingIconClick();
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 Log.d("TEST", "TEST1: " + motionEvent.getRawX() + " " + this.startX + " " + service.iconHeight);
                 // Only start dragging once the finger leaves the area around the icon's start position
                 if (motionEvent.getRawX() < (this.startX - service.iconWidth / 3) || motionEvent.getRawY() < (this.startY + service.iconHeight / 4) || motionEvent.getRawX() > (this.startX + service.iconWidth * 1.3) || motionEvent.getRawY() > (this.startY + service.iconHeight * 1.3 + service.iconHeight / 2)) {
-                    Log.d("TEST", "TEST: " + (motionEvent.getRawX() < (float) (this.startX - (this.service.iconWidth / 2))) + " " + (motionEvent.getRawY() < (float) (this.startY - (this.service.iconHeight / 2))) + " " + (motionEvent.getRawX() > (float) this.startX) + " " + (motionEvent.getRawY() > (float) this.startY));
+                    Log.d("TEST", "TEST: " + (motionEvent.getRawX() < this.startX - this.service.iconWidth / 2) + " " + (motionEvent.getRawY() < this.startY - this.service.iconHeight / 2) + " " + (motionEvent.getRawX() > this.startX) + " " + (motionEvent.getRawY() > this.startY));
                     this.service.longPressHandler.removeCallbacks(this.service.longPressRunnable);
                     // Centres the icon horizontally under the finger and places its bottom edge at
                     // the finger.
-                    this.service.floatingParams.x = (int) (motionEvent.getRawX() - ((float) (this.service.iconWidth / 2)));
-                    this.service.floatingParams.y = (int) (motionEvent.getRawY() - ((float) this.service.iconHeight));
+                    this.service.floatingParams.x = (int) (motionEvent.getRawX() - this.service.iconWidth / 2);
+                    this.service.floatingParams.y = (int) (motionEvent.getRawY() - this.service.iconHeight);
                     Log.d("TEST", "Touch Up: Init = " + startX + " " + startY + "Raw = " + motionEvent.getRawX() + " " + motionEvent.getRawY() + " Param: " + service.floatingParams.x + " " + service.floatingParams.y);
                     try {
                         // The view can be detached mid-gesture; layout failures are printed and
@@ -65,7 +62,7 @@ class TouchDragListener implements View.OnTouchListener {
                     }
                 }
                 return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // A cancelled gesture ends the hold and the fade as a release does, with no click.
                 this.service.scheduleFade();
                 this.service.longPressHandler.removeCallbacks(this.service.longPressRunnable);

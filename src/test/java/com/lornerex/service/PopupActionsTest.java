@@ -112,10 +112,10 @@ public class PopupActionsTest {
 		assertEquals(R.drawable.action_rotate_on, icon(1008));
 
 		host.click(1010);
-		assertTrue(service.action1010Handler.isEnabled());
+		assertTrue(service.flashlightController.isEnabled());
 		assertEquals(R.drawable.action_flash_on, icon(1010));
 		host.click(1010);
-		assertFalse(service.action1010Handler.isEnabled());
+		assertFalse(service.flashlightController.isEnabled());
 
 		host.click(1012);
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
