@@ -2,8 +2,10 @@ package com.lornerex.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -22,20 +24,20 @@ public class ActionSelectDialog extends Dialog {
 
 	public ActionSelectDialog(Context _act) {
 		super(_act);
-		this.requestWindowFeature(1);
-		// ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-		this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// A transparent window background, so only the layout's own background shows.
+		this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.setContentView(R.layout.select_action_layout);
 		TextView titlePage = (TextView) this
 				.findViewById(R.id.select_action_tv_title);
 		titlePage.setTypeface(MainActivity.regularFont);
-		GridView g = (GridView) this.findViewById(R.id.select_action_gv_icon);
+		GridView grid = (GridView) this.findViewById(R.id.select_action_gv_icon);
 		Log.d("TEST", "Action list : " + ActionConstants.getActionList().size());
 		ActionAdapter adapter = new ActionAdapter(_act, 0,
 				ActionConstants.getActionList());
-		g.setAdapter(adapter);
+		grid.setAdapter(adapter);
 		AdapterView.OnItemClickListener itemClicklistener = new ActionItemClickListener(this);
-		g.setOnItemClickListener(itemClicklistener);
+		grid.setOnItemClickListener(itemClicklistener);
 		this.show();
 	}
 

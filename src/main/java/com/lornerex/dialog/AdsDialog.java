@@ -2,6 +2,7 @@ package com.lornerex.dialog;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -28,31 +29,30 @@ public class AdsDialog extends Dialog {
 		this.clickListener = new AdsDialogClickListener(this);
 		this.activity = _act;
 		this.app = (LorneRexApplication) _act.getApplicationContext();
-		// Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
-		// the call throws.
-		this.requestWindowFeature(1);
+		// The no-title feature must be requested before setContentView, or the call throws.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.ads_dialog);
 		// Only the buttons or the main container close this dialog, since a touch outside it does
 		// nothing.
 		this.setCanceledOnTouchOutside(false);
-		TextView tv1 = (TextView) this.findViewById(R.id.ads_dialog_btCancle);
-		TextView tv2 = (TextView) this.findViewById(R.id.ads_dialog_btView);
-		TextView tv3 = (TextView) this.findViewById(R.id.ads_dialog_btRate);
-		tv1.setTypeface(MainActivity.regularFont);
-		tv2.setTypeface(MainActivity.regularFont);
-		tv3.setTypeface(MainActivity.regularFont);
+		TextView cancelButton = (TextView) this.findViewById(R.id.ads_dialog_btCancle);
+		TextView viewButton = (TextView) this.findViewById(R.id.ads_dialog_btView);
+		TextView rateButton = (TextView) this.findViewById(R.id.ads_dialog_btRate);
+		cancelButton.setTypeface(MainActivity.regularFont);
+		viewButton.setTypeface(MainActivity.regularFont);
+		rateButton.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.ads_dialog_title))
 				.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.ads_dialog_app_title))
 				.setTypeface(MainActivity.boldFont);
 		((LinearLayout) this.findViewById(R.id.ads_dialog_main_container))
 				.setOnClickListener(clickListener);
-		tv1.setOnClickListener(clickListener);
-		tv2.setOnClickListener(clickListener);
-		tv3.setOnClickListener(clickListener);
-		Animation ani = AnimationUtils.loadAnimation(_act, R.anim.ads_button_rote);
+		cancelButton.setOnClickListener(clickListener);
+		viewButton.setOnClickListener(clickListener);
+		rateButton.setOnClickListener(clickListener);
+		Animation rotateAnimation = AnimationUtils.loadAnimation(_act, R.anim.ads_button_rote);
 		((ImageView) this.findViewById(R.id.ads_dialog_iv_ads))
-				.startAnimation(ani);
+				.startAnimation(rotateAnimation);
 		Toast.makeText(_act, "Try new app & experience the difference",
 				Toast.LENGTH_LONG).show();
 		// show() runs last so the views, fonts and listeners are all ready before the dialog

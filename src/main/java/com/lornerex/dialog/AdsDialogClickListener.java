@@ -25,8 +25,8 @@ class AdsDialogClickListener implements View.OnClickListener {
 		case R.id.ads_dialog_main_container:
 		case R.id.ads_dialog_btView:
 			String url = "https://play.google.com/store/apps/details?id=com.example.promo";
-			Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
-			this.dialog.activity.startActivity(i);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			this.dialog.activity.startActivity(viewIntent);
 			ActivityTransitions.applySlideIn(this.dialog.activity);
 			break;
 		case R.id.ads_dialog_btCancle:
@@ -36,12 +36,12 @@ class AdsDialogClickListener implements View.OnClickListener {
 			break;
 		case R.id.ads_dialog_btRate:
 			// The rating link points to this app's own store page, built from its package name.
-			String packgeName = this.dialog.activity.getPackageName();
-			String url1 = "https://play.google.com/store/apps/details?id=";
-			url1 += packgeName;
-			Intent i1 = new Intent("android.intent.action.VIEW",
-					Uri.parse(url1));
-			this.dialog.activity.startActivity(i1);
+			String packageName = this.dialog.activity.getPackageName();
+			String rateUrl = "https://play.google.com/store/apps/details?id=";
+			rateUrl += packageName;
+			Intent rateIntent = new Intent(Intent.ACTION_VIEW,
+					Uri.parse(rateUrl));
+			this.dialog.activity.startActivity(rateIntent);
 			ActivityTransitions.applySlideIn(this.dialog.activity);
 			Toast.makeText(this.dialog.activity, "Thank for your rating and comment :)",
 					Toast.LENGTH_LONG).show();

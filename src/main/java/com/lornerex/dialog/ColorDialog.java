@@ -2,6 +2,8 @@ package com.lornerex.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,10 +27,10 @@ public class ColorDialog extends Dialog {
 				android.R.color.transparent);
 		this.getWindow().getAttributes().windowAnimations = R.style.DialogActivityAnimation;
 		// The no-title feature must be requested before the first setContentView.
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.theme_activity_layout);
-		// system alert window type so the dialog can show outside the activity
-		this.getWindow().setType(2003);
+		// A system alert window, so the dialog can show outside the activity.
+		this.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		this.setCanceledOnTouchOutside(true);
 		// The dialog is shown before its real content is set. The content view is then swapped for
 		// the colour layout, and the views below are looked up in that layout.
@@ -37,13 +39,13 @@ public class ColorDialog extends Dialog {
 		this.setContentView(R.layout.color_activity_layout);
 		TextView titlePage = (TextView) this.findViewById(R.id.color_title);
 		titlePage.setTypeface(MainActivity.regularFont);
-		GridView g = (GridView) this.findViewById(R.id.theme_activity_gv_icon);
+		GridView grid = (GridView) this.findViewById(R.id.theme_activity_gv_icon);
 		ColorAdapter adapter = new ColorAdapter(_c, 0,
 				app.getBackgroundColors(), selected);
-		g.setAdapter(adapter);
+		grid.setAdapter(adapter);
 		AdapterView.OnItemClickListener itemClicklistener = new ColorItemClickListener(
 				this);
-		g.setOnItemClickListener(itemClicklistener);
+		grid.setOnItemClickListener(itemClicklistener);
 	}
 
 	public void setListener(DialogSelectListener _listener) {

@@ -1,6 +1,7 @@
 package com.lornerex.dialog;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.lornerex.activity.MainActivity;
@@ -17,16 +18,16 @@ public class DeactivateDialog extends Dialog {
 		super(_act, _type);
 		this.activity = _act;
 		// This has to come before setContentView.
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.deactive_dialog);
-		TextView tv1 = (TextView) this.findViewById(R.id.btCancel);
-		TextView tv2 = (TextView) this.findViewById(R.id.btOK);
-		tv2.setTypeface(MainActivity.regularFont);
-		tv1.setTypeface(MainActivity.regularFont);
+		TextView cancelButton = (TextView) this.findViewById(R.id.btCancel);
+		TextView okButton = (TextView) this.findViewById(R.id.btOK);
+		okButton.setTypeface(MainActivity.regularFont);
+		cancelButton.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.txtTitle))
 				.setTypeface(MainActivity.boldFont);
-		tv1.setOnClickListener(new DeactivateCancelListener(this));
-		tv2.setOnClickListener(new DeactivateConfirmListener(this));
+		cancelButton.setOnClickListener(new DeactivateCancelListener(this));
+		okButton.setOnClickListener(new DeactivateConfirmListener(this));
 		this.show();
 	}
 }

@@ -2,6 +2,8 @@ package com.lornerex.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,10 +27,10 @@ public class IconDialog extends Dialog {
 				android.R.color.transparent);
 		this.getWindow().getAttributes().windowAnimations = R.style.DialogActivityAnimation;
 		// The no-title feature must be requested before setContentView.
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.theme_activity_layout);
-		// system alert window type so the dialog can show outside the activity
-		this.getWindow().setType(2003);
+		// A system alert window, so the dialog can show outside the activity.
+		this.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		this.setCanceledOnTouchOutside(true);
 		// The dialog is shown first, and the same layout is then set again before its views are
 		// looked up.
@@ -37,12 +39,12 @@ public class IconDialog extends Dialog {
 		this.setContentView(R.layout.theme_activity_layout);
 		TextView titlePage = (TextView) this.findViewById(R.id.icon_title);
 		titlePage.setTypeface(MainActivity.regularFont);
-		GridView g = (GridView) this.findViewById(R.id.theme_activity_gv_icon);
+		GridView grid = (GridView) this.findViewById(R.id.theme_activity_gv_icon);
 		ThemeAdapter adapter = new ThemeAdapter(_c, 0,
 				app.getThemeIcons());
-		g.setAdapter(adapter);
+		grid.setAdapter(adapter);
 		AdapterView.OnItemClickListener itemClicklistener = new IconItemClickListener(this);
-		g.setOnItemClickListener(itemClicklistener);
+		grid.setOnItemClickListener(itemClicklistener);
 	}
 
 	public void setListener(DialogSelectListener _listener) {

@@ -1,6 +1,7 @@
 package com.lornerex.dialog;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.lornerex.activity.MainActivity;
@@ -15,16 +16,16 @@ public class UninstallDialog extends Dialog {
 	public UninstallDialog(MainActivity _act, int _type) {
 		super(_act, _type);
 		this.activity = _act;
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.uninstall_dialog);
-		TextView tv1 = (TextView) this.findViewById(R.id.btCancel);
-		TextView tv2 = (TextView) this.findViewById(R.id.btOK);
-		tv2.setTypeface(MainActivity.regularFont);
-		tv1.setTypeface(MainActivity.regularFont);
+		TextView cancelButton = (TextView) this.findViewById(R.id.btCancel);
+		TextView okButton = (TextView) this.findViewById(R.id.btOK);
+		okButton.setTypeface(MainActivity.regularFont);
+		cancelButton.setTypeface(MainActivity.regularFont);
 		((TextView) this.findViewById(R.id.txt_uninstall_Title))
 				.setTypeface(MainActivity.boldFont);
-		tv1.setOnClickListener(new UninstallCancelListener(this));
-		tv2.setOnClickListener(new UninstallConfirmListener(this));
+		cancelButton.setOnClickListener(new UninstallCancelListener(this));
+		okButton.setOnClickListener(new UninstallConfirmListener(this));
 		this.show();
 	}
 
