@@ -45,8 +45,7 @@ public class LorneRexApplication extends Application {
     SharedPreferences.Editor prefsEditor;
 
     public int getDrawableId(String resName) {
-        int drawableId = getResources().getIdentifier(resName, "drawable", getPackageName());
-        return drawableId;
+        return getResources().getIdentifier(resName, "drawable", getPackageName());
     }
 
     public void setThemeId(int theme) {
@@ -217,8 +216,7 @@ public class LorneRexApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getSharedPreferences("share_pre", 0);
+        prefs = getSharedPreferences("share_pre", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         launchCount = getLaunchCount();
         ensureDefaults();

@@ -2,7 +2,6 @@ package com.lornerex.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,8 +23,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		Intent intent = new Intent(activity, LorneRexService.class);
 		Bundle bundle = new Bundle();
-		// The cast requires AppInfo to implement Parcelable, or it throws ClassCastException.
-		bundle.putParcelable("add_app_key", (Parcelable) activity.appList.get(position));
+		bundle.putParcelable("add_app_key", activity.appList.get(position));
 		intent.putExtras(bundle);
 		// Forwards the "pos" extra this activity was started with, or 0 if it is absent.
 		intent.putExtra("pos", activity.getIntent().getIntExtra("pos", 0));

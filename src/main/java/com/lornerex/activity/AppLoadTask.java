@@ -1,14 +1,12 @@
 package com.lornerex.activity;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.AsyncTask;
 
 import com.lornerex.datamodel.AppInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,14 +26,11 @@ class AppLoadTask extends AsyncTask<Void, AppInfo, Void> {
 	protected Void doInBackground(Void... params) {
 		final PackageManager pm = activity.getApplicationContext()
 				.getPackageManager();
-		// get a list of installed apps.
-		ArrayList<ApplicationInfo> packages = new ArrayList<ApplicationInfo>();
 		// ACTION_MAIN with CATEGORY_LAUNCHER yields one entry per launchable activity. An app with
 		// two launcher activities therefore appears twice.
 		Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 		mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-		List<ResolveInfo> list = activity.getApplicationContext()
-				.getPackageManager().queryIntentActivities(mainIntent, 0);
+		List<ResolveInfo> list = pm.queryIntentActivities(mainIntent, 0);
 		for (ResolveInfo info : list) {
 			AppInfo app = new AppInfo();
 			app.setName(info.loadLabel(pm).toString());

@@ -74,17 +74,17 @@ public class MainActivity extends Activity {
 
 	@SuppressWarnings("deprecation")
 	public void disableLockScreen() {
-		ComponentName mDeviceAdmin = new ComponentName(this,
+		ComponentName adminComponent = new ComponentName(this,
 				LorneRexDeviceAdminReceiver.class);
-		DevicePolicyManager mDpm = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
+		DevicePolicyManager policyManager = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
 		// An active device admin cannot be uninstalled, so admin rights are removed before
 		// UninstallDialog is created.
-		mDpm.removeActiveAdmin(mDeviceAdmin);
+		policyManager.removeActiveAdmin(adminComponent);
 		Toast.makeText(this, "Lock screen has been disabled", Toast.LENGTH_LONG)
 				.show();
-		// Holo dialog themes exist only from API 11. Older devices pass 0 to get the default
+		// Holo dialog themes exist only from Honeycomb. Older devices pass 0 to get the default
 		// theme.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new UninstallDialog(this, android.R.style.Theme_Holo_Dialog_NoActionBar);
 		} else {
 			new UninstallDialog(this, 0);
@@ -188,7 +188,7 @@ public class MainActivity extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new AdsDialog(this, android.R.style.Theme_Holo_Dialog_NoActionBar);
 		} else {
 			new AdsDialog(this, 0);

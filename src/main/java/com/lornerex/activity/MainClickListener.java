@@ -65,28 +65,28 @@ class MainClickListener implements View.OnClickListener {
 		case R.id.main_activity_button_background:
 			// The currently stored background colour is passed to the dialog.
 			int color = activity.app.getStyle();
-			ColorDialog cDialog;
+			ColorDialog colorDialog;
 			Log.d("TEST", "Background Dialog " + color);
-			// Holo dialog themes exist only from API 11. Older devices pass 0.
-			if (Build.VERSION.SDK_INT >= 11) {
-				cDialog = new ColorDialog(activity,
+			// Holo dialog themes exist only from Honeycomb. Older devices pass 0.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+				colorDialog = new ColorDialog(activity,
 						android.R.style.Theme_Holo_Dialog_NoActionBar, color);
 			} else {
-				cDialog = new ColorDialog(activity,
+				colorDialog = new ColorDialog(activity,
 						0, color);
 			}
-			cDialog.setListener(new BackgroundSelectListener(this));
+			colorDialog.setListener(new BackgroundSelectListener(this));
 			break;
 		case R.id.main_activity_button_theme:
-			IconDialog iDialog;
-			if (Build.VERSION.SDK_INT >= 11) {
-				iDialog = new IconDialog(activity,
+			IconDialog iconDialog;
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+				iconDialog = new IconDialog(activity,
 						android.R.style.Theme_Holo_Dialog_NoActionBar);
 			} else {
-				iDialog = new IconDialog(activity,
+				iconDialog = new IconDialog(activity,
 						0);
 			}
-			iDialog.setListener(new ThemeSelectListener(this));
+			iconDialog.setListener(new ThemeSelectListener(this));
 			break;
 		case R.id.main_activity_button_more:
 			// Opens a fixed store page for another app.
@@ -104,12 +104,12 @@ class MainClickListener implements View.OnClickListener {
 			Toast.makeText(activity, "Thank for your rating and comment :)", Toast.LENGTH_LONG).show();
 			break;
 		case R.id.main_activity_button_uninstall:
-			// Uses the same API 11 theme split as the other dialogs.
-			if (Build.VERSION.SDK_INT >= 11) {
-				DeactivateDialog ud = new DeactivateDialog(activity,
+			// Uses the same Honeycomb theme split as the other dialogs.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+				new DeactivateDialog(activity,
 						android.R.style.Theme_Holo_Dialog_NoActionBar);
 			} else {
-				DeactivateDialog ud = new DeactivateDialog(activity,
+				new DeactivateDialog(activity,
 						0);
 			}
 			break;

@@ -11,19 +11,17 @@ public class ActionItem {
 	public static final int ACTION_TYPE_APP = 1000;
 	private int value;
 	private String packageName;
-	public ActionItem(int _action, String _a, int _id,int _value) {
-		// This -1 is always replaced by _value a few lines below.
-		value = -1;
+	public ActionItem(int _action, String _name, int _icon_id,int _value) {
 		this.action = _action;
-		this.actionName = _a;
-		this.iconID = _id;
+		this.actionName = _name;
+		this.iconID = _icon_id;
 		this.value = _value;
 	}
 
-	public ActionItem(int _action, String _a, int _id) {
+	public ActionItem(int _action, String _name, int _icon_id) {
 		this.action = _action;
-		this.actionName = _a;
-		this.iconID = _id;
+		this.actionName = _name;
+		this.iconID = _icon_id;
 		// -1 is what this constructor stores when no value is given.
 		this.value = -1;
 	}
@@ -57,8 +55,8 @@ public class ActionItem {
 		return this.action;
 	}
 
-	public void setAction(int _amount) {
-		this.action = _amount;
+	public void setAction(int _action) {
+		this.action = _action;
 	}
 
 	public void setIconID(int _icon_id) {
@@ -71,7 +69,7 @@ public class ActionItem {
 	public void setPackageName(String _name){
 		this.packageName=_name;
 	}
-	public void setValue(int _v) {
-		this.value = _v;
+	public void setValue(int _value) {
+		this.value = _value;
 	}
 }

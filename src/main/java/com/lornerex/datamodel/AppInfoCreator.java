@@ -15,10 +15,10 @@ class AppInfoCreator implements Parcelable.Creator<AppInfo> {
 	}
 
 	@Override
-	public AppInfo createFromParcel(Parcel _p) {
+	public AppInfo createFromParcel(Parcel _parcel) {
 		AppInfo info = new AppInfo();
-		info.name = _p.readString();
-		info.packageName = _p.readString();
+		info.name = _parcel.readString();
+		info.packageName = _parcel.readString();
 		return info;
 	}
 

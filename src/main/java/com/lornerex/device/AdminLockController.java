@@ -30,9 +30,9 @@ public class AdminLockController
         // The keyguard lock is tagged with the package name.
         keyguardLock = keyguardManager.newKeyguardLock(context.getPackageName());
         
-        // From API 14, the keyguard is disabled, the screen locked, then the keyguard re-enabled;
+        // From Ice Cream Sandwich, the keyguard is disabled, the screen locked, then the keyguard re-enabled;
         // lockNow is called twice on that path.
-        if (android.os.Build.VERSION.SDK_INT >= 14) 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) 
         {
             if (keyguardLock != null) 
             {

@@ -22,8 +22,7 @@ public class SettingsStore {
 
 	private SettingsStore(Context context) {
 		this.context = context.getApplicationContext();
-		// Mode 0 is Context.MODE_PRIVATE.
-		this.prefs = this.context.getSharedPreferences("settings", 0);
+		this.prefs = this.context.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 
 	public static SettingsStore get(Context context) {

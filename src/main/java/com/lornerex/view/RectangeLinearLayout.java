@@ -16,8 +16,8 @@ public class RectangeLinearLayout extends LinearLayout {
     /**
      * Height follows width in a 44:24 ratio; for example a width of 240 gives a height of 440.
      */
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = getMeasuredWidth();
         setMeasuredDimension(measuredWidth, (measuredWidth * 44) / 24);
     }

@@ -13,16 +13,16 @@ public class SquareButton extends Button {
         super(context, attributeSet);
     }
 
-    public SquareButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SquareButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
      * Keeps the button square by copying its measured width into its height, whatever height the
      * parent offered.
      */
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = getMeasuredWidth();
         setMeasuredDimension(measuredWidth, measuredWidth);
     }

@@ -16,9 +16,9 @@ public class SquareFrameLayout extends FrameLayout {
     /**
      * Height is 1.1 times width, truncated; a width of 105 gives 115.
      */
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = getMeasuredWidth();
-        setMeasuredDimension(measuredWidth, (int) (1.1d * ((double) measuredWidth)));
+        setMeasuredDimension(measuredWidth, (int) (1.1d * measuredWidth));
     }
 }

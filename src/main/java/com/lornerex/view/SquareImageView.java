@@ -17,8 +17,8 @@ public class SquareImageView extends ImageView {
      * Width follows the measured height here, the reverse of SquareImageViewWidth, so the height
      * spec decides the size.
      */
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredHeight = getMeasuredHeight();
         setMeasuredDimension(measuredHeight, measuredHeight);
     }

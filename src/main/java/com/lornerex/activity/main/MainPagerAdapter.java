@@ -15,13 +15,13 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter
 		super(fm);
 	}
 	
-	// -2 is PagerAdapter's POSITION_NONE, so pages are always recreated
+	// POSITION_NONE, so pages are always recreated
 	@Override
     public int getItemPosition(Object object)  
 	{
-        // Returning -2 for every object makes the pager treat all pages as changed and rebuild
-        // them on each notifyDataSetChanged.
-        return -2;
+        // Returning POSITION_NONE for every object makes the pager treat all pages as changed and
+        // rebuild them on each notifyDataSetChanged.
+        return POSITION_NONE;
     }
 
 	@Override
