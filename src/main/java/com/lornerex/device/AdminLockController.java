@@ -30,8 +30,8 @@ public class AdminLockController
         // The keyguard lock is tagged with the package name.
         keyguardLock = keyguardManager.newKeyguardLock(context.getPackageName());
         
-        // From Ice Cream Sandwich, the keyguard is disabled, the screen locked, then the keyguard re-enabled;
-        // lockNow is called twice on that path.
+        // From Ice Cream Sandwich, the keyguard is disabled, the screen locked, then the keyguard
+        // re-enabled; lockNow is called twice on that path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) 
         {
             if (keyguardLock != null) 
